@@ -1,0 +1,6 @@
+/**
+ * Declares no members and has no behavior.
+ */
+public class helloworld {
+
+}
