@@ -1,0 +1,3 @@
+       PROGRAM-ID. hello.
+       PROCEDURE DIVISION.
+           DISPLAY "Hello from COBOL".
