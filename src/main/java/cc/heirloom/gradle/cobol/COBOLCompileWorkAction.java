@@ -25,7 +25,8 @@ public abstract class COBOLCompileWorkAction implements WorkAction<COBOLParamete
             Thread.sleep(3000);
             System.out.println("in worker");
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new RuntimeException(e);
         }
     }
 }
